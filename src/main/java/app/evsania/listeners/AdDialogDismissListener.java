@@ -1,0 +1,25 @@
+package app.evsania.listeners;
+
+import android.view.View;
+
+import com.example.lovetest.StartActivity;
+import com.startapp.android.publish.adsCommon.StartAppAd;
+
+public class AdDialogDismissListener implements View.OnClickListener {
+  public final StartActivity activity;
+
+  public AdDialogDismissListener(StartActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public void onClick(View v) {
+
+    StartActivity.getAdButton(activity).startAnimation(activity.clickAnimation);
+
+    // The dialog closes before the ad; unlike the other buttons, onButtonPressed is not called.
+    activity.adDialog.dismiss();
+
+    StartAppAd.showAd(activity);
+  }
+}

@@ -1,0 +1,18 @@
+package app.evsania.listeners;
+
+import android.app.Dialog;
+import android.view.View;
+
+public final class DismissDialogListener implements View.OnClickListener {
+  public final Dialog dialog;
+
+  public DismissDialogListener(Dialog dialog) {
+    this.dialog = dialog;
+  }
+
+  @Override
+  public void onClick(View v) {
+    // Closes the given dialog without saving any preference.
+    dialog.dismiss();
+  }
+}

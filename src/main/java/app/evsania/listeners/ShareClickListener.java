@@ -1,0 +1,27 @@
+package app.evsania.listeners;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.example.lovetest.StartActivity;
+
+public class ShareClickListener implements View.OnClickListener {
+  public final StartActivity activity;
+
+  public ShareClickListener(StartActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public void onClick(View v) {
+    activity.onButtonPressed();
+    StartActivity.getShareButton(activity).startAnimation(activity.clickAnimation);
+    // Plain-text send intent; the chooser offers every app that accepts shared text.
+    Intent sendIntent = new Intent("android.intent.action.SEND");
+    sendIntent.setType("text/plain");
+    sendIntent.putExtra("android.intent.extra.SUBJECT", "My application name");
+    // The text is a newline, the recommendation line, a blank line, then the store link.
+    sendIntent.putExtra("android.intent.extra.TEXT", "\n" + "Let me recommend you this application" + "\n\n" + "https://play.google.com/store/apps/details?id=com.example.detectorapp&hl=en");
+    activity.startActivity(Intent.createChooser(sendIntent, "choose one"));
+  }
+}
