@@ -15,7 +15,7 @@ public class AdDialogClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Closes the dialog first, then shows an ad through the static call.
-        activity.adDialog.dismiss();
+        activity.dialog.dismiss();
         StartAppAd.showAd(activity);
     }
 }

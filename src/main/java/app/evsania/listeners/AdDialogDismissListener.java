@@ -15,10 +15,10 @@ public class AdDialogDismissListener implements View.OnClickListener {
   @Override
   public void onClick(View v) {
 
-    StartActivity.getAdButton(activity).startAnimation(activity.clickAnimation);
+    StartActivity.getCloseButton(activity).startAnimation(activity.zoomAnimation);
 
-    // The dialog closes before the ad; unlike the other buttons, onButtonPressed is not called.
-    activity.adDialog.dismiss();
+    // The dialog closes before the ad; unlike the other buttons, clearButtonAnimations is not called.
+    activity.dialog.dismiss();
 
     StartAppAd.showAd(activity);
   }

@@ -18,8 +18,8 @@ public class CancelClickListener implements View.OnClickListener {
         // The 1000 ms delay lets the press animation and cancel sound play before the reset.
         new Handler().postDelayed(new ResetRunnable(this), 1000);
 
-        activity.playAnimation("press", activity.detectorView);
-        activity.playSound("cancel.mp3");
+        activity.loadImage("press", activity.analyzeImage);
+        activity.playAsset("cancel.mp3");
     }
 
 }

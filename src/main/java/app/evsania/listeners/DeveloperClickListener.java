@@ -15,8 +15,8 @@ public class DeveloperClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View v) {
-    activity.onButtonPressed();
-    StartActivity.getMoreAppsButton(activity).startAnimation(activity.clickAnimation);
+    activity.clearButtonAnimations();
+    StartActivity.getMoreAppButton(activity).startAnimation(activity.zoomAnimation);
 
     // ACTION_VIEW needs an app that opens https links; without one, startActivity throws
     // ActivityNotFoundException.

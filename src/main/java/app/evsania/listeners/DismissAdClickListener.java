@@ -13,8 +13,8 @@ public class DismissAdClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		activity.adDialog.dismiss();
+		activity.dialog.dismiss();
 		// Uses the activity's own ad instance instead of the static showAd call.
-		activity.startAppAd.showAd();
+		activity.ad.showAd();
 	}
 }

@@ -14,6 +14,6 @@ public class DismissDialogClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View view) {
 		// Only closes the dialog; this button shows no ad.
-		activity.adDialog.dismiss();
+		activity.dialog.dismiss();
 	}
 }

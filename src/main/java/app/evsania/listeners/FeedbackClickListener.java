@@ -19,18 +19,18 @@ public class FeedbackClickListener implements View.OnClickListener {
   @Override
   public void onClick(View v) {
 
-    StartActivity.getSendButton(activity).startAnimation(activity.clickAnimation);
+    StartActivity.getSendButton(activity).startAnimation(activity.zoomAnimation);
 
-    final String comment = activity.commentInput.getText().toString();
+    final String comment = activity.bodyField.getText().toString();
     // Subject is checked first; if both are empty, only the subject error shows and nothing is
     // sent.
-    if (TextUtils.isEmpty(activity.subjectInput.getText().toString())) {
-      activity.subjectInput.setError("Subject cannot be Empty");
+    if (TextUtils.isEmpty(activity.subjectField.getText().toString())) {
+      activity.subjectField.setError("Subject cannot be Empty");
       return;
     }
 
     if (TextUtils.isEmpty(comment)) {
-      activity.commentInput.setError("Comment cannot be Empty");
+      activity.bodyField.setError("Comment cannot be Empty");
       return;
     }
 
@@ -42,7 +42,7 @@ public class FeedbackClickListener implements View.OnClickListener {
     email.setData(Uri.parse("mailto:"));
     email.setType("text/plain");
     email.putExtra(Intent.EXTRA_EMAIL, tos);
-    email.putExtra(Intent.EXTRA_SUBJECT, activity.subjectInput.getText().toString());
+    email.putExtra(Intent.EXTRA_SUBJECT, activity.subjectField.getText().toString());
     email.putExtra(Intent.EXTRA_TEXT, message);
     try {
       activity.startActivity(Intent.createChooser(email, "Send mail..."));

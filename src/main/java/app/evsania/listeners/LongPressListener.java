@@ -15,7 +15,7 @@ public class LongPressListener implements View.OnLongClickListener {
     @Override
     public boolean onLongClick(View view) {
         // Sets the flag that lets the next touch up finish the scan.
-        EvsaniaActivity.setLongPressed(activity, true);
+        EvsaniaActivity.setTouched(activity, true);
         // The views revert after 2000 ms even if the finger is still down.
         new Handler().postDelayed(
                 new ResetViewsRunnable(this), 2000);

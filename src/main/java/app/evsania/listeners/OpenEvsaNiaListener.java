@@ -17,9 +17,9 @@ public class OpenEvsaNiaListener implements View.OnClickListener {
   public void onClick(View v) {
     // Button feedback, then animation, then the detector screen; the start screen stays on the
     // back stack.
-    activity.onButtonPressed();
+    activity.clearButtonAnimations();
 
-    StartActivity.getDetectorButton(activity).startAnimation(activity.clickAnimation);
+    StartActivity.getStartButton(activity).startAnimation(activity.zoomAnimation);
     Intent in = new Intent(activity, EvsaniaActivity.class);
     activity.startActivity(in);
   }

@@ -13,10 +13,10 @@ public class OpenOptionsClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View v) {
-    activity.onButtonPressed();
-    StartActivity.getOptionsButton(activity).startAnimation(activity.clickAnimation);
+    activity.clearButtonAnimations();
+    StartActivity.getFeedbackButton(activity).startAnimation(activity.zoomAnimation);
 
     // Opens the options right after starting the animation, without waiting for it to end.
-    activity.openOptions();
+    activity.showFeedbackDialog();
   }
 }

@@ -15,9 +15,9 @@ public class PrivacyClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View v) {
-    activity.onButtonPressed();
+    activity.clearButtonAnimations();
 
-    StartActivity.getPrivacyButton(activity).startAnimation(activity.clickAnimation);
+    StartActivity.getPrivacyButton(activity).startAnimation(activity.zoomAnimation);
     // Opens the privacy screen on top; the start screen is not finished, so Back returns to it.
     Intent in = new Intent(activity, PrivacyActivity.class);
     activity.startActivity(in);

@@ -15,9 +15,9 @@ public class RateClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View v) {
-    activity.onButtonPressed();
+    activity.clearButtonAnimations();
 
-    StartActivity.getRateButton(activity).startAnimation(activity.clickAnimation);
+    StartActivity.getRateButton(activity).startAnimation(activity.zoomAnimation);
     Intent goMarket = new Intent(Intent.ACTION_VIEW);
     // The market scheme needs an installed app that handles it; without one, startActivity throws
     // ActivityNotFoundException.

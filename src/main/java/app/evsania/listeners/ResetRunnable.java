@@ -10,6 +10,6 @@ public class ResetRunnable implements Runnable {
   @Override
   public void run() {
     // Posted by CancelClickListener with a one-second delay; resets the detector screen.
-    owner.activity.resetDetector();
+    owner.activity.resetScanner();
   }
 }

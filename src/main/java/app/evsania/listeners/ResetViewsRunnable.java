@@ -12,8 +12,8 @@ public class ResetViewsRunnable implements Runnable {
     @Override
     public void run() {
         // Runs two seconds after a long press: shows the idle view again and stops vibration.
-        owner.activity.idleView.setVisibility(View.VISIBLE);
-        owner.activity.pressedView.setVisibility(View.GONE);
+        owner.activity.scanConstImage.setVisibility(View.VISIBLE);
+        owner.activity.scanImage.setVisibility(View.GONE);
         owner.activity.vibrator.cancel();
     }
 }

@@ -16,19 +16,19 @@ public class RoleResultRunnable implements Runnable {
         switch (activity.role){
             case "role1":
                 // Clears the signal image before the result animation, sound and text appear.
-                activity.signalImage.setImageResource(android.R.color.transparent);
-                activity.resultText="You are telling the Truth..";
-                activity.playAnimation("result", activity.detectorView);
-                activity.playSound("truth.mp3");
-                activity.showResult(activity.resultText);
+                activity.bulbImage.setImageResource(android.R.color.transparent);
+                activity.text="You are telling the Truth..";
+                activity.loadImage("result", activity.analyzeImage);
+                activity.playAsset("truth.mp3");
+                activity.showResultDialog(activity.text);
                 break;
 
             case "role2":
-                activity.signalImage.setImageResource(android.R.color.transparent);
-                activity.resultText="You are Lying..";
-                activity.playAnimation("result", activity.detectorView);
-                activity.playSound("lying.mp3");
-                activity.showResult(activity.resultText);
+                activity.bulbImage.setImageResource(android.R.color.transparent);
+                activity.text="You are Lying..";
+                activity.loadImage("result", activity.analyzeImage);
+                activity.playAsset("lying.mp3");
+                activity.showResultDialog(activity.text);
                 break;
         }
     }

@@ -14,8 +14,8 @@ public class ShareClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View v) {
-    activity.onButtonPressed();
-    StartActivity.getShareButton(activity).startAnimation(activity.clickAnimation);
+    activity.clearButtonAnimations();
+    StartActivity.getShareButton(activity).startAnimation(activity.zoomAnimation);
     // Plain-text send intent; the chooser offers every app that accepts shared text.
     Intent sendIntent = new Intent("android.intent.action.SEND");
     sendIntent.setType("text/plain");

@@ -1,0 +1,20 @@
+package com.example.lovetest;
+
+import a.b.h.a.m;
+
+import android.os.Bundle;
+
+import worldappsforu.com.evsania.R;
+
+/**
+ * Shown once the rewarded video has been watched: explains how the volume keys pick the next
+ * scan's result on the detector screen.
+ */
+public class PrankActivity extends m {
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_prank);
+    }
+}

@@ -1,0 +1,62 @@
+package c.b.a.i.a;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import a.b.g.g.j;
+
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class PoolsTest {
+
+    private static final class Item implements d.c_2 {
+        final f.a_2 state = new f.a_2();
+
+        @Override
+        public f d() {
+            return state;
+        }
+    }
+
+    @Test
+    public void listPoolHandsBackTheSameListCleared() {
+        j<List<String>> pool = d.a();
+        List<String> list = pool.a();
+        assertTrue(list.isEmpty());
+        list.add("used");
+
+        assertTrue(pool.a(list));
+        assertTrue(list.isEmpty());
+        assertSame(list, pool.a());
+    }
+
+    @Test
+    public void factoryPoolCreatesOnDemandAndFlagsPooledObjects() {
+        int[] created = {0};
+        j<Item> pool = d.a(1, () -> {
+            created[0]++;
+            return new Item();
+        });
+
+        Item first = pool.a();
+        assertEquals(1, created[0]);
+        assertFalse(first.state.a);
+        assertTrue(pool.a(first));
+        assertTrue(first.state.a);
+
+        assertSame(first, pool.a());
+        assertFalse(first.state.a);
+        Item second = pool.a();
+        assertEquals(2, created[0]);
+
+        pool.a(first);
+        assertFalse(pool.a(second));
+    }
+}
