@@ -81,12 +81,21 @@ public class DetectorTest {
         assertEquals(ShadowMediaPlayer.State.STARTED, shadowOf(activity.player).getState());
     }
 
-    private void assertResult(String text, String colour, int status, int bulb) {
+    private void assertResult(String text, String colour, int status, int bulb, String sound) throws Exception {
         assertTrue(activity.dialog.isShowing());
         assertEquals(text, activity.resultText.getText().toString());
         assertEquals(Color.parseColor(colour), activity.resultText.getCurrentTextColor());
         assertImage(status, activity.statusImage);
         assertImage(bulb, activity.statusBulbImage);
+        assertPlayed(sound);
+    }
+
+    private void assertTruth() throws Exception {
+        assertResult("You are telling the Truth..", "#2afa0e", R.drawable.donaldtrue, R.drawable.green, "truth.mp3");
+    }
+
+    private void assertLie() throws Exception {
+        assertResult("You are Lying..", "#fa0e0e", R.drawable.donaldfalse, R.drawable.reds, "lying.mp3");
     }
 
     @Test
@@ -120,11 +129,9 @@ public class DetectorTest {
         idle(3000);
         assertImage(R.drawable.result, activity.analyzeImage);
         if (activity.role.equals("role1")) {
-            assertResult("You are telling the Truth..", "#2afa0e", R.drawable.donaldtrue, R.drawable.green);
-            assertPlayed("truth.mp3");
+            assertTruth();
         } else {
-            assertResult("You are Lying..", "#fa0e0e", R.drawable.donaldfalse, R.drawable.reds);
-            assertPlayed("lying.mp3");
+            assertLie();
         }
 
         int requested = StartAppAd.requested;
@@ -134,22 +141,18 @@ public class DetectorTest {
     }
 
     @Test
-    public void volumeUpForcesTheTruthForOneScan() throws Exception {
+    public void volumeKeysForceTheNextScanOnly() throws Exception {
         assertTrue(pressKey(KeyEvent.KEYCODE_VOLUME_UP));
         scan();
         idle(3000);
-        assertResult("You are telling the Truth..", "#2afa0e", R.drawable.donaldtrue, R.drawable.green);
-        assertPlayed("truth.mp3");
+        assertTruth();
         assertTrue(activity.firstPress);
-    }
 
-    @Test
-    public void volumeDownForcesALieForOneScan() throws Exception {
+        activity = Robolectric.buildActivity(EvsaniaActivity.class).setup().get();
         assertTrue(pressKey(KeyEvent.KEYCODE_VOLUME_DOWN));
         scan();
         idle(3000);
-        assertResult("You are Lying..", "#fa0e0e", R.drawable.donaldfalse, R.drawable.reds);
-        assertPlayed("lying.mp3");
+        assertLie();
         assertTrue(activity.firstPress);
     }
 
