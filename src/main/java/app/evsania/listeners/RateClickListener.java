@@ -19,10 +19,8 @@ public class RateClickListener implements View.OnClickListener {
 
     StartActivity.getRateButton(activity).startAnimation(activity.zoomAnimation);
     Intent goMarket = new Intent(Intent.ACTION_VIEW);
-    // The market scheme needs an installed app that handles it; without one, startActivity throws
-    // ActivityNotFoundException.
+    // The market scheme needs an installed app that handles it; the chooser shows when none does.
     goMarket.setData(Uri.parse("market://details?id=com.example.detectorapp"));
      activity.startActivity(Intent.createChooser(goMarket, "Select"));
-    activity.startActivity(goMarket);
   }
 }

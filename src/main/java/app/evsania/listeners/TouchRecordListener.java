@@ -37,6 +37,6 @@ public class TouchRecordListener implements View.OnTouchListener {
                 EvsaniaActivity.setTouched(activity, false);
             }
         }
-        return false;
+        return true;
     }
 }

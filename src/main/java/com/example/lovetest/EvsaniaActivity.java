@@ -175,13 +175,13 @@ public class EvsaniaActivity extends m {
         try {
 
             AssetFileDescriptor descriptor;
-            player = new MediaPlayer();
 
-            if (player.isPlaying()){
-                player.stop();
+            if (player != null){
+                if (player.isPlaying())
+                    player.stop();
                 player.release();
-                player = new MediaPlayer();
             }
+            player = new MediaPlayer();
 
             descriptor = getAssets().openFd(assetFileName);
             player.setDataSource(descriptor.getFileDescriptor(), descriptor.getStartOffset(), descriptor.getLength());

@@ -128,7 +128,6 @@ public class PrivacyActivity extends m {
                 // market: URIs open only where an installed app handles that scheme.
                 i.setData (Uri.parse("market://details?id=worldappsforu.com.evsania"));
                 startActivity(Intent.createChooser(i, "Select"));
-                startActivity(i);
                 return true;
         }
 

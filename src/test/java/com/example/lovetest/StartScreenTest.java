@@ -86,10 +86,10 @@ public class StartScreenTest {
         assertEquals(Intent.ACTION_VIEW, developer.getAction());
         assertEquals("https://play.google.com/store/apps/developer?id=ExampleStudio", developer.getDataString());
 
-        Intent market = click(activity, R.id.btn_rateus);
+        Intent market = chosen(click(activity, R.id.btn_rateus));
         assertEquals(Intent.ACTION_VIEW, market.getAction());
         assertEquals(MARKET, market.getDataString());
-        assertEquals(MARKET, chosen(shadowOf(activity).getNextStartedActivity()).getDataString());
+        assertNull(shadowOf(activity).getNextStartedActivity());
 
         Intent share = chosen(click(activity, R.id.btn_shareapp));
         assertEquals(Intent.ACTION_SEND, share.getAction());
@@ -151,9 +151,9 @@ public class StartScreenTest {
                 .endsWith("https://play.google.com/store/apps/details?id=worldappsforu.com.evsania&hl=en"));
 
         shadowOf(privacy).clickMenuItem(R.id.action_rate);
-        assertEquals(Intent.ACTION_VIEW, shadowOf(privacy).getNextStartedActivity().getAction());
         assertEquals("market://details?id=worldappsforu.com.evsania",
                 chosen(shadowOf(privacy).getNextStartedActivity()).getDataString());
+        assertNull(shadowOf(privacy).getNextStartedActivity());
         assertFalse(privacy.isFinishing());
 
         shadowOf(privacy).clickMenuItem(android.R.id.home);
