@@ -2,6 +2,8 @@ package app.evsania.listeners;
 
 import android.content.DialogInterface;
 
+import androidx.core.app.ActivityCompat;
+
 import com.example.lovetest.StartActivity;
 
 public class ExitDialogListener implements DialogInterface.OnClickListener {
@@ -13,13 +15,14 @@ public class ExitDialogListener implements DialogInterface.OnClickListener {
 
   @Override
   public void onClick(DialogInterface dialog, int which) {
-    // Finishes this activity, then passes it to a.b.g.a.a_2.a; an exception repeats both calls.
+    // Finishes this activity, then every activity below it in the task; an exception repeats both
+    // calls.
     try {
       activity.finish();
-      a.b.g.a.a_2.a(activity);
+      ActivityCompat.finishAffinity(activity);
     } catch (Exception e) {
       activity.finish();
-      a.b.g.a.a_2.a(activity);
+      ActivityCompat.finishAffinity(activity);
     }
   }
 }

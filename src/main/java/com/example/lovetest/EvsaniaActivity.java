@@ -1,6 +1,6 @@
 package com.example.lovetest;
 
-import a.b.h.a.m;
+import androidx.appcompat.app.AppCompatActivity;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -23,8 +23,6 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import c.b.a.c_2;
-import c.b.a.j;
 import app.evsania.listeners.AdDialogClickListener;
 import app.evsania.listeners.CancelClickListener;
 import app.evsania.listeners.DismissAdClickListener;
@@ -35,6 +33,8 @@ import app.evsania.listeners.RoleResultRunnable;
 import app.evsania.listeners.TouchRecordListener;
 import app.evsania.listeners.VideoCompleteListener;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.startapp.android.publish.adsCommon.StartAppAd;
 
 import java.util.Random;
@@ -45,7 +45,7 @@ import worldappsforu.com.evsania.R;
  * Lie detector screen. A scan shows a testing image and then a result dialog whose outcome is
  * either random or picked in advance with the volume keys.
  */
-public class EvsaniaActivity extends m {
+public class EvsaniaActivity extends AppCompatActivity {
 
     public StartAppAd ad;
     public Dialog dialog;
@@ -81,7 +81,7 @@ public class EvsaniaActivity extends m {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_random);
 
-        i().c(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         //start app ad video listener
         ad = new StartAppAd(this);
@@ -115,7 +115,7 @@ public class EvsaniaActivity extends m {
 
 
         //Set Actionbar title
-        i().a(Html.fromHtml("<font color=\"#FFFFFF\">" + "Lie Detector" + "</font>"));
+        getSupportActionBar().setTitle(Html.fromHtml("<font color=\"#FFFFFF\">" + "Lie Detector" + "</font>"));
     }
 
     /**
@@ -309,13 +309,12 @@ public class EvsaniaActivity extends m {
 
         String imageUri = "android.resource://" + getPackageName() + "/drawable/" + imageName;
 
-        j request = c_2.c(this)
-                .a(this)
-                .a(imageUri);
+        RequestBuilder<Drawable> request = Glide.with(this)
+                .load(imageUri);
 
-        request.a(0.8f);
-        request.i_3 = new DrawableRequestListener(this);
-        request.a(view);
+        request.thumbnail(0.8f);
+        request.listener(new DrawableRequestListener(this));
+        request.into(view);
         // FIT_XY stretches the image to the view bounds without keeping its aspect ratio.
         view.setScaleType(ImageView.ScaleType.FIT_XY);
 

@@ -1,6 +1,6 @@
 package com.example.lovetest;
 
-import a.b.h.a.m;
+import androidx.appcompat.app.AppCompatActivity;
 
 import android.os.Bundle;
 
@@ -10,7 +10,7 @@ import worldappsforu.com.evsania.R;
  * Shown once the rewarded video has been watched: explains how the volume keys pick the next
  * scan's result on the detector screen.
  */
-public class PrankActivity extends m {
+public class PrankActivity extends AppCompatActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

@@ -1,6 +1,6 @@
 package com.example.lovetest;
 
-import a.b.h.a.m;
+import androidx.appcompat.app.AppCompatActivity;
 
 import android.content.Intent;
 import android.net.Uri;
@@ -16,7 +16,7 @@ import worldappsforu.com.evsania.R;
 /**
  * Static privacy policy screen with share and rate actions in the action bar.
  */
-public class PrivacyActivity extends m {
+public class PrivacyActivity extends AppCompatActivity {
 
 	@Override
 	public void onBackPressed() {
@@ -30,7 +30,7 @@ public class PrivacyActivity extends m {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         setTheme(R.style.AppThemecompat);
-        i().c(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_privacy);
 

@@ -1,6 +1,6 @@
 package com.example.lovetest;
 
-import a.b.h.a.m;
+import androidx.appcompat.app.AppCompatActivity;
 
 import android.os.Bundle;
 import android.os.Handler;
@@ -12,7 +12,7 @@ import worldappsforu.com.evsania.R;
 /**
  * Launcher screen: shows the app's name, then hands on to StartActivity after a short delay.
  */
-public class SplashActivity extends m {
+public class SplashActivity extends AppCompatActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

@@ -1,6 +1,6 @@
 package com.example.lovetest;
 
-import a.b.h.a.m;
+import androidx.appcompat.app.AppCompatActivity;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
@@ -42,7 +42,7 @@ import worldappsforu.com.evsania.R;
  * Launch screen with menu buttons, a rate prompt after enough use, and the entry to the lie
  * detector. Full setup runs only when the package name passes the shape checks.
  */
-public class StartActivity extends m {
+public class StartActivity extends AppCompatActivity {
 
     public Button startButton;
     public Button moreAppButton;

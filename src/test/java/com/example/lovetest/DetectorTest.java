@@ -6,7 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.ActionBar;
+import androidx.appcompat.app.ActionBar;
 import android.content.Intent;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
@@ -21,6 +21,8 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.bumptech.glide.request.Request;
+import com.bumptech.glide.request.target.DrawableImageViewTarget;
 import com.startapp.android.publish.adsCommon.StartAppAd;
 
 import java.time.Duration;
@@ -70,7 +72,17 @@ public class DetectorTest {
         return activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, keyCode));
     }
 
-    private void assertImage(int drawable, ImageView view) {
+    /** Waits until the image loader, which decodes off the main thread, has shown the view's image. */
+    private static void loaded(ImageView view) throws InterruptedException {
+        Request request = new DrawableImageViewTarget(view).getRequest();
+        for (int i = 0; i < 500 && !request.isComplete(); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    private void assertImage(int drawable, ImageView view) throws InterruptedException {
+        loaded(view);
         int expected = BitmapFactory.decodeResource(activity.getResources(), drawable).getPixel(0, 0);
         assertEquals(expected, ((BitmapDrawable) view.getDrawable()).getBitmap().getPixel(0, 0));
     }
@@ -99,11 +111,10 @@ public class DetectorTest {
     }
 
     @Test
-    public void opensWithImagesTitleUpArrowAndARewardedVideo() {
+    public void opensWithImagesTitleUpArrowAndARewardedVideo() throws Exception {
         assertImage(R.drawable.ecgstart, activity.analyzeImage);
-        assertImage(R.drawable.scan, activity.scanImage);
         assertImage(R.drawable.grey, activity.bulbImage);
-        ActionBar bar = activity.getActionBar();
+        ActionBar bar = activity.getSupportActionBar();
         assertEquals("Lie Detector", bar.getTitle().toString());
         assertTrue((bar.getDisplayOptions() & ActionBar.DISPLAY_HOME_AS_UP) != 0);
         int width = activity.display.getWidth();
@@ -116,6 +127,7 @@ public class DetectorTest {
     public void longPressAndReleaseScansAndShowsAResult() throws Exception {
         touch(MotionEvent.ACTION_DOWN);
         assertEquals(View.VISIBLE, activity.scanImage.getVisibility());
+        assertImage(R.drawable.scan, activity.scanImage);
         assertImage(R.drawable.blink, activity.bulbImage);
         assertTrue(shadowOf(activity.vibrator).isVibrating());
 

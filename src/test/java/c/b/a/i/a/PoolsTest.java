@@ -5,7 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-import a.b.g.g.j;
+import androidx.core.util.Pools;
 
 import java.util.List;
 
@@ -27,36 +27,36 @@ public class PoolsTest {
 
     @Test
     public void listPoolHandsBackTheSameListCleared() {
-        j<List<String>> pool = d.a();
-        List<String> list = pool.a();
+        Pools.Pool<List<String>> pool = d.a();
+        List<String> list = pool.acquire();
         assertTrue(list.isEmpty());
         list.add("used");
 
-        assertTrue(pool.a(list));
+        assertTrue(pool.release(list));
         assertTrue(list.isEmpty());
-        assertSame(list, pool.a());
+        assertSame(list, pool.acquire());
     }
 
     @Test
     public void factoryPoolCreatesOnDemandAndFlagsPooledObjects() {
         int[] created = {0};
-        j<Item> pool = d.a(1, () -> {
+        Pools.Pool<Item> pool = d.a(1, () -> {
             created[0]++;
             return new Item();
         });
 
-        Item first = pool.a();
+        Item first = pool.acquire();
         assertEquals(1, created[0]);
         assertFalse(first.state.a);
-        assertTrue(pool.a(first));
+        assertTrue(pool.release(first));
         assertTrue(first.state.a);
 
-        assertSame(first, pool.a());
+        assertSame(first, pool.acquire());
         assertFalse(first.state.a);
-        Item second = pool.a();
+        Item second = pool.acquire();
         assertEquals(2, created[0]);
 
-        pool.a(first);
-        assertFalse(pool.a(second));
+        pool.release(first);
+        assertFalse(pool.release(second));
     }
 }
