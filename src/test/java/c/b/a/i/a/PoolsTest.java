@@ -16,18 +16,18 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class PoolsTest {
 
-    private static final class Item implements d.c_2 {
-        final f.a_2 state = new f.a_2();
+    private static final class Item implements FactoryPools.Poolable {
+        final StateVerifier.DefaultStateVerifier state = new StateVerifier.DefaultStateVerifier();
 
         @Override
-        public f d() {
+        public StateVerifier getVerifier() {
             return state;
         }
     }
 
     @Test
     public void listPoolHandsBackTheSameListCleared() {
-        Pools.Pool<List<String>> pool = d.a();
+        Pools.Pool<List<String>> pool = FactoryPools.threadSafeList();
         List<String> list = pool.acquire();
         assertTrue(list.isEmpty());
         list.add("used");
@@ -40,19 +40,19 @@ public class PoolsTest {
     @Test
     public void factoryPoolCreatesOnDemandAndFlagsPooledObjects() {
         int[] created = {0};
-        Pools.Pool<Item> pool = d.a(1, () -> {
+        Pools.Pool<Item> pool = FactoryPools.simple(1, () -> {
             created[0]++;
             return new Item();
         });
 
         Item first = pool.acquire();
         assertEquals(1, created[0]);
-        assertFalse(first.state.a);
+        assertFalse(first.state.isReleased);
         assertTrue(pool.release(first));
-        assertTrue(first.state.a);
+        assertTrue(first.state.isReleased);
 
         assertSame(first, pool.acquire());
-        assertFalse(first.state.a);
+        assertFalse(first.state.isReleased);
         Item second = pool.acquire();
         assertEquals(2, created[0]);
 

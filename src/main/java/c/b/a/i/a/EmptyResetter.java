@@ -1,10 +1,10 @@
 package c.b.a.i.a;
 
 /** Resetter that does nothing. */
-public final class a_2 implements d.d_2<Object> {
+public final class EmptyResetter implements FactoryPools.Resetter<Object> {
     /**
      * Released objects keep whatever state they had.
      */
     @Override
-    public void a(Object o) {}
+    public void reset(Object o) {}
 }
