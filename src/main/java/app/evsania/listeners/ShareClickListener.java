@@ -17,11 +17,11 @@ public class ShareClickListener implements View.OnClickListener {
     activity.clearButtonAnimations();
     StartActivity.getShareButton(activity).startAnimation(activity.zoomAnimation);
     // Plain-text send intent; the chooser offers every app that accepts shared text.
-    Intent sendIntent = new Intent("android.intent.action.SEND");
+    Intent sendIntent = new Intent(Intent.ACTION_SEND);
     sendIntent.setType("text/plain");
-    sendIntent.putExtra("android.intent.extra.SUBJECT", "My application name");
+    sendIntent.putExtra(Intent.EXTRA_SUBJECT, "My application name");
     // The text is a newline, the recommendation line, a blank line, then the store link.
-    sendIntent.putExtra("android.intent.extra.TEXT", "\n" + "Let me recommend you this application" + "\n\n" + "https://play.google.com/store/apps/details?id=com.example.detectorapp&hl=en");
+    sendIntent.putExtra(Intent.EXTRA_TEXT, "\n" + "Let me recommend you this application" + "\n\n" + "https://play.google.com/store/apps/details?id=com.example.detectorapp&hl=en");
     activity.startActivity(Intent.createChooser(sendIntent, "choose one"));
   }
 }

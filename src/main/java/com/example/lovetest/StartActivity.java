@@ -96,7 +96,7 @@ public class StartActivity extends AppCompatActivity {
 
 
         //---------------RATE APP---------------
-        SharedPreferences prefs = getApplicationContext().getSharedPreferences("apprater", 0);
+        SharedPreferences prefs = getApplicationContext().getSharedPreferences("apprater", MODE_PRIVATE);
         // Once dontshowagain is true, the counters below are never updated again.
         if (!prefs.getBoolean("dontshowagain", false)) {
             SharedPreferences.Editor editor = prefs.edit();
