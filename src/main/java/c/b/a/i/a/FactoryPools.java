@@ -97,7 +97,7 @@ public final class FactoryPools {
     }
 
     public interface Resetter<T> {
-        void reset(T p0);
+        void reset(T object);
     }
 
     public interface Factory<T> {
